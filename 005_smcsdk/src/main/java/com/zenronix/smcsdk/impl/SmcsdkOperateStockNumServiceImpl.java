@@ -1,0 +1,209 @@
+package com.zenronix.smcsdk.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.ohaotian.plugin.cache.CacheClient;
+import com.ohaotian.plugin.db.Sequence;
+import com.ohaotian.plugin.mq.proxy.ProxyMessage;
+import com.ohaotian.plugin.mq.proxy.ProxyMessageProducer;
+import com.ohaotian.plugin.mq.proxy.ProxySendResult;
+import com.zenronix.smcsdk.api.SmcsdkOperateStockNumService;
+import com.zenronix.smcsdk.api.SmcsdkRefreshRedisService;
+import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumReqBO;
+import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumRspBO;
+import com.zenronix.smcsdk.api.bo.SmcsdkRefreshRedisReqBO;
+import com.zenronix.smcsdk.api.bo.SmcsdkStockNumInfoBO;
+import com.zenronix.smcsdk.constant.SmcsdkConstant;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+import org.springframework.util.StringUtils;
+
+@Service
+public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumService {
+
+    private static final Logger log = LoggerFactory.getLogger(SmcsdkOperateStockNumServiceImpl.class);
+
+    @Autowired
+    private CacheClient cacheClient;
+
+    @Resource(name = "smcsdkUpdateStockNumProducer")
+    private ProxyMessageProducer smcsdkUpdateStockNumProducer;
+
+    @Value("${SMCSDK_UPDATE_STOCK_NUM_TAG}")
+    private String mqTag;
+    @Value("${SMCSDK_UPDATE_STOCK_NUM_TOPIC}")
+    private String mqTopic;
+
+    @Autowired
+    private SmcsdkRefreshRedisService smcsdkRefreshRedisService;
+
+    private static final Set<String> IN_STOCK_SET = new HashSet<>();
+    private static final Set<String> OUT_STOCK_SET = new HashSet<>();
+
+    static {
+        initialize();
+    }
+
+    @Override
+    public SmcsdkOperateStockNumRspBO operateStockNum(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+        SmcsdkOperateStockNumRspBO rspBO = new SmcsdkOperateStockNumRspBO();
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        validParam(rspBO, smcsdkOperateStockNumReqBO);
+        if (!"0000".equals(rspBO.getRespCode())) {
+            return rspBO;
+        }
+
+        String operateType = smcsdkOperateStockNumReqBO.getOperateType();
+
+        if (smcsdkOperateStockNumReqBO.getCheckOldObject()) {
+        }
+
+        if (IN_STOCK_SET.contains(operateType)) {
+            instock(smcsdkOperateStockNumReqBO);
+        } else if (OUT_STOCK_SET.contains(operateType)) {
+            outStock(rspBO, smcsdkOperateStockNumReqBO);
+            if (!"0000".equals(rspBO.getRespCode())) {
+                return rspBO;
+            }
+        }
+        sendMassage(smcsdkOperateStockNumReqBO);
+
+        return rspBO;
+    }
+
+    private void validParam(SmcsdkOperateStockNumRspBO rspBO, SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+        if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getOperateType())) {
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("入参【operateType】为空！");
+            return;
+        }
+        if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getObjectId())) {
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("入参【objectId】为空！");
+            return;
+        }
+        if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getObjectType())) {
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("入参【objectType】为空！");
+            return;
+        }
+        if (CollectionUtils.isEmpty(smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs())) {
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("入参【smcsdkStockNumInfoBOs】为空！");
+            return;
+        }
+
+        for (SmcsdkStockNumInfoBO bo : smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs()) {
+            if (StringUtils.isEmpty(bo.getSkuId())) {
+                rspBO.setRespCode("0001");
+                rspBO.setRespDesc("入参【skuId】为空！");
+                return;
+            }
+            if (StringUtils.isEmpty(bo.getStockhouseId())) {
+                rspBO.setRespCode("0001");
+                rspBO.setRespDesc("入参【stockhouseId】为空！");
+                return;
+            }
+            if (bo.getOperateNum() == null) {
+                rspBO.setRespCode("0001");
+                rspBO.setRespDesc("入参【operateNum】为空！");
+                return;
+            }
+            if (bo.getOperateNum().signum() < 0) {
+                rspBO.setRespCode("0001");
+                rspBO.setRespDesc("入参【operateNum】不能为负数！");
+                return;
+            }
+        }
+        if (smcsdkOperateStockNumReqBO.getCheckOldObject()) {
+            if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getOldObjectType())) {
+                rspBO.setRespCode("0001");
+                rspBO.setRespDesc("入参【oldObjectType】为空！");
+                return;
+            }
+            if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getOldObjectId())) {
+                rspBO.setRespCode("0001");
+                rspBO.setRespDesc("入参【oldObjectId】为空！");
+                return;
+            }
+        }
+    }
+
+    private void sendMassage(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+        smcsdkOperateStockNumReqBO.setUniKey(Sequence.getInstance().nextId());
+        log.info("发消息更新库存信息参数为:" + JSON.toJSONString(smcsdkOperateStockNumReqBO));
+        ProxyMessage proxyMessage = new ProxyMessage(mqTopic, mqTag, JSON.toJSONString(smcsdkOperateStockNumReqBO));
+        ProxySendResult result = smcsdkUpdateStockNumProducer.send(proxyMessage);
+        log.info("发消息更新库存信息完成结果为：" + JSON.toJSONString(result));
+    }
+
+    private void outStock(SmcsdkOperateStockNumRspBO rspBO, SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+        List<SmcsdkStockNumInfoBO> smcsdkStockNumInfoBOs = smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs();
+        List<SmcsdkStockNumInfoBO> skuInfoBOList = new ArrayList<>();
+        for (SmcsdkStockNumInfoBO bo : smcsdkStockNumInfoBOs) {
+            String redisKey = "STOCK_SALE_NUM_"+bo.getStockhouseId();
+            //更新前的数量
+            Long oldcurrenNum = cacheClient.incrBy(redisKey+"_"+bo.getSkuId(),0L);
+            log.info("出库更新前的可售数量为"+oldcurrenNum);
+            if(oldcurrenNum==0){
+                //去刷新redis
+                SmcsdkRefreshRedisReqBO smcsdkRefreshRedisReqBO = new SmcsdkRefreshRedisReqBO();
+                smcsdkRefreshRedisReqBO.setSkuIds(Arrays.asList(bo.getSkuId()));
+                smcsdkRefreshRedisService.refreshRedis(smcsdkRefreshRedisReqBO);
+            }
+            Long currenNum = cacheClient.incrBy(redisKey+"_"+bo.getSkuId(),-bo.getOperateNum().multiply(SmcsdkConstant.MULTIPLIER_FACTOR).longValue());
+            log.info("出库更新后的可售数量为"+currenNum);
+            skuInfoBOList.add(bo);
+            if (currenNum < 0) {
+                //库存不足，得回退数据
+                for (SmcsdkStockNumInfoBO smcsdkStockNumInfoBO : skuInfoBOList) {
+                    cacheClient.incrBy("STOCK_SALE_NUM_"+smcsdkStockNumInfoBO.getStockhouseId()+"_"+smcsdkStockNumInfoBO.getSkuId(), smcsdkStockNumInfoBO.getOperateNum().multiply(SmcsdkConstant.MULTIPLIER_FACTOR).longValue());
+                }
+                rspBO.setRespCode("0002");
+                rspBO.setRespDesc("skuId【"+bo.getSkuId()+"】库存不足");
+                return;
+            }
+        }
+    }
+
+    private void instock(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+        List<SmcsdkStockNumInfoBO> smcsdkStockNumInfoBOs = smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs();
+        for (SmcsdkStockNumInfoBO bo : smcsdkStockNumInfoBOs) {
+            String redisKey = "STOCK_SALE_NUM_"+bo.getStockhouseId();
+            //更新前的数量
+            Long currenNum = cacheClient.incrBy(redisKey+"_"+bo.getSkuId(),0L);
+            log.info("入库更新前的可售数量为"+currenNum);
+            if(currenNum==0){
+                //去刷新redis
+                SmcsdkRefreshRedisReqBO smcsdkRefreshRedisReqBO = new SmcsdkRefreshRedisReqBO();
+                smcsdkRefreshRedisReqBO.setSkuIds(Arrays.asList(bo.getSkuId()));
+                smcsdkRefreshRedisService.refreshRedis(smcsdkRefreshRedisReqBO);
+            }
+            Long count = cacheClient.incrBy(redisKey+"_"+bo.getSkuId(),bo.getOperateNum().multiply(SmcsdkConstant.MULTIPLIER_FACTOR).longValue());
+            log.info("入库更新后的可售数量为"+count);
+        }
+    }
+
+    private static void initialize() {
+        //入库的objectType
+        IN_STOCK_SET.add("10");
+        IN_STOCK_SET.add("30");
+        IN_STOCK_SET.add("11");
+        //出库的objectType
+        OUT_STOCK_SET.add("20");
+        OUT_STOCK_SET.add("40");
+    }
+}

@@ -1,0 +1,50 @@
+package com.zenronix.smcsdk.impl;
+
+import com.ohaotian.plugin.cache.CacheClient;
+import com.zenronix.smcsdk.api.SmcsdkQryStockNumService;
+import com.zenronix.smcsdk.api.bo.SmcsdkQryStockNumReqBO;
+import com.zenronix.smcsdk.api.bo.SmcsdkQryStockNumRspBO;
+import com.zenronix.smcsdk.constant.SmcsdkConstant;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+import org.springframework.util.StringUtils;
+
+@Service
+public class SmcsdkQryStockNumServiceImpl implements SmcsdkQryStockNumService {
+
+    @Autowired
+    private CacheClient cacheClient;
+
+    @Override
+    public SmcsdkQryStockNumRspBO qryStockNum(SmcsdkQryStockNumReqBO smcsdkQryStockNumReqBO) {
+        SmcsdkQryStockNumRspBO rspBO = new SmcsdkQryStockNumRspBO();
+        if (StringUtils.isEmpty(smcsdkQryStockNumReqBO.getStockhouseId())) {
+            rspBO.setRespCode("0001");
+            rspBO.setRespDesc("入参【stockhouseId】为空！");
+            return rspBO;
+        }
+        Map<Long,BigDecimal> skuStockNumMap = new HashMap<>();
+        List<Long> skuIds = smcsdkQryStockNumReqBO.getSkuIds();
+        if (!CollectionUtils.isEmpty(skuIds)){
+            for (Long skuId : skuIds){
+                String redisKey = "STOCK_SALE_NUM_"+smcsdkQryStockNumReqBO.getStockhouseId()+"_"+skuId;
+                Long currenNum = cacheClient.incrBy(redisKey, 0L);
+                BigDecimal current = BigDecimal.valueOf(currenNum).divide(SmcsdkConstant.MULTIPLIER_FACTOR, 6, RoundingMode.DOWN);
+                skuStockNumMap.put(skuId,current);
+            }
+        }
+
+        rspBO.setSkuStockNumMap(skuStockNumMap);
+        rspBO.setRespCode("0000");
+        rspBO.setRespDesc("成功");
+        return rspBO;
+    }
+}
