@@ -1,6 +1,11 @@
 package com.zenronix.smcsdk.constant;
 
+import java.math.BigDecimal;
+
 public class SmcsdkConstant {
+    /** 缓存计数器中数量的放大倍数（保留6位小数） */
+    public static final BigDecimal MULTIPLIER_FACTOR = new BigDecimal(1000000);
+
     public final static class operateType
     {
         /** 采购入库 */
