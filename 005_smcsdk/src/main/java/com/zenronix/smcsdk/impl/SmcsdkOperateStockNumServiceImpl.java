@@ -13,6 +13,9 @@ import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumRspBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkRefreshRedisReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkStockNumInfoBO;
 import com.zenronix.smcsdk.constant.SmcsdkConstant;
+import com.zenronix.smcsdk.constant.SmcsdkRespCodeConstant;
+import com.zenronix.smcsdk.dao.SmcsdkStockInfoOperateLogMapper;
+import com.zenronix.smcsdk.dao.po.SmcsdkStockInfoOperateLogPO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +52,9 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
     @Autowired
     private SmcsdkRefreshRedisService smcsdkRefreshRedisService;
 
+    @Autowired
+    private SmcsdkStockInfoOperateLogMapper smcsdkStockInfoOperateLogMapper;
+
     private static final Set<String> IN_STOCK_SET = new HashSet<>();
     private static final Set<String> OUT_STOCK_SET = new HashSet<>();
 
@@ -69,6 +75,14 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
         String operateType = smcsdkOperateStockNumReqBO.getOperateType();
 
         if (smcsdkOperateStockNumReqBO.getCheckOldObject()) {
+            SmcsdkStockInfoOperateLogPO qryPO = new SmcsdkStockInfoOperateLogPO();
+            qryPO.setObjectId(smcsdkOperateStockNumReqBO.getOldObjectId());
+            qryPO.setObjectType(smcsdkOperateStockNumReqBO.getOldObjectType());
+            if (CollectionUtils.isEmpty(smcsdkStockInfoOperateLogMapper.selectForCheckPreObjectId(qryPO))) {
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_ERROR);
+                rspBO.setRespDesc("历史触发单号【" + smcsdkOperateStockNumReqBO.getOldObjectId() + "】不存在");
+                return rspBO;
+            }
         }
 
         if (IN_STOCK_SET.contains(operateType)) {
