@@ -9,10 +9,6 @@ public class DefaultProxyMessageConfig {
     private String subject;
     private String[] tags;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
