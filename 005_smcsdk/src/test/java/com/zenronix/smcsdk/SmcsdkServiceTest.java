@@ -145,17 +145,18 @@ class SmcsdkServiceTest {
         inStock.getSmcsdkStockNumInfoBOs().get(0).setSupplierId("SUP-1");
         assertEquals("0000", operateService.operateStockNum(inStock).getRespCode());
         assertEquals("0000", operate("20", "SO-7", "mq", 701L, "2").getRespCode());
+        assertEquals("0000", operate("40", "SO-7", "mq", 701L, "1").getRespCode());
 
-        String skuRow = "select total_num, unsale_num, lock_num from smcsdk_sku_stock_info where stockhouse_id = 'mq' and sku_id = 701";
-        assertEquals(Arrays.asList(num("5"), num("3"), num("2")), numbers(skuRow));
+        String skuRow = "select total_num, unsale_num, lock_num, saled_num from smcsdk_sku_stock_info where stockhouse_id = 'mq' and sku_id = 701";
+        assertEquals(Arrays.asList(num("5"), num("2"), num("1"), num("1")), numbers(skuRow));
         assertEquals(Arrays.asList(num("5"), num("5")), numbers(
                 "select total_num, unsale_num from smcsdk_sup_stock_info where stockhouse_id = 'mq' and sku_id = 701 and supplier_id = 'SUP-1'"));
-        assertEquals(2, count("select count(1) from smcsdk_stock_info_operate_log where stockhouse_id = 'mq' and sku_id = 701"));
-        assertEquals(2, count("select count(1) from smcsdk_msg_log where stockhouse_id = 'mq' and sku_id = 701 and msg_status = '10'"));
+        assertEquals(3, count("select count(1) from smcsdk_stock_info_operate_log where stockhouse_id = 'mq' and sku_id = 701"));
+        assertEquals(3, count("select count(1) from smcsdk_msg_log where stockhouse_id = 'mq' and sku_id = 701 and msg_status = '10'"));
 
         consumer.onMessage(new ProxyMessage(topic, tag, JSON.toJSONString(inStock)));
-        assertEquals(Arrays.asList(num("5"), num("3"), num("2")), numbers(skuRow));
-        assertEquals(2, count("select count(1) from smcsdk_stock_info_operate_log where stockhouse_id = 'mq' and sku_id = 701"));
+        assertEquals(Arrays.asList(num("5"), num("2"), num("1"), num("1")), numbers(skuRow));
+        assertEquals(3, count("select count(1) from smcsdk_stock_info_operate_log where stockhouse_id = 'mq' and sku_id = 701"));
     }
 
     private SmcsdkOperateStockNumReqBO request(String operateType, String objectId, String stockhouseId, Object... skuIdAndNums) {

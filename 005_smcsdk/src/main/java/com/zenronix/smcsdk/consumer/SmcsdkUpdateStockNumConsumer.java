@@ -380,7 +380,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     private SmcsdkStockNumBO processSaleOutStock(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
         SmcsdkStockNumBO smcsdkStockNumBO = new SmcsdkStockNumBO();
         smcsdkStockNumBO.setUnsaleNum(smcsdkStockNumInfoBO.getOperateNum().negate());
-        smcsdkStockNumBO.setSaledNum(smcsdkStockNumInfoBO.getOperateNum().negate());
+        smcsdkStockNumBO.setSaledNum(smcsdkStockNumInfoBO.getOperateNum());
         smcsdkStockNumBO.setLockNum(smcsdkStockNumInfoBO.getOperateNum().negate());
         return smcsdkStockNumBO;
     }
