@@ -1,6 +1,7 @@
 package com.zenronix.smcsdk;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -28,6 +29,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
@@ -148,15 +150,37 @@ class SmcsdkServiceTest {
         assertEquals("0000", operate("40", "SO-7", "mq", 701L, "1").getRespCode());
 
         String skuRow = "select total_num, unsale_num, lock_num, saled_num from smcsdk_sku_stock_info where stockhouse_id = 'mq' and sku_id = 701";
-        assertEquals(Arrays.asList(num("5"), num("2"), num("1"), num("1")), numbers(skuRow));
+        assertEquals(Arrays.asList(num("5"), num("3"), num("1"), num("1")), numbers(skuRow));
         assertEquals(Arrays.asList(num("5"), num("5")), numbers(
                 "select total_num, unsale_num from smcsdk_sup_stock_info where stockhouse_id = 'mq' and sku_id = 701 and supplier_id = 'SUP-1'"));
         assertEquals(3, count("select count(1) from smcsdk_stock_info_operate_log where stockhouse_id = 'mq' and sku_id = 701"));
         assertEquals(3, count("select count(1) from smcsdk_msg_log where stockhouse_id = 'mq' and sku_id = 701 and msg_status = '10'"));
 
         consumer.onMessage(new ProxyMessage(topic, tag, JSON.toJSONString(inStock)));
-        assertEquals(Arrays.asList(num("5"), num("2"), num("1"), num("1")), numbers(skuRow));
+        assertEquals(Arrays.asList(num("5"), num("3"), num("1"), num("1")), numbers(skuRow));
         assertEquals(3, count("select count(1) from smcsdk_stock_info_operate_log where stockhouse_id = 'mq' and sku_id = 701"));
+    }
+
+    @Test
+    void operateGivesBackTheCachedNumberWhenTheMessageFails() {
+        String objectId = String.join("", Collections.nCopies(65, "X"));
+        assertThrows(DataIntegrityViolationException.class, () -> operate("10", objectId, "fail", 801L, "5"));
+        assertEquals(num("0"), qry("fail", 801L));
+    }
+
+    @Test
+    void consumerKeepsNoPartOfAFailedItemAndLogsItFailed() {
+        SmcsdkOperateStockNumReqBO inStock = request("10", "PO-9", "part", 901L, "5");
+        inStock.getSmcsdkStockNumInfoBOs().get(0).setSupplierId("SUP-9");
+        jdbcTemplate.execute("alter table smcsdk_stock_info_operate_log rename to smcsdk_operate_log_off");
+        try {
+            operateService.operateStockNum(inStock);
+        } finally {
+            jdbcTemplate.execute("alter table smcsdk_operate_log_off rename to smcsdk_stock_info_operate_log");
+        }
+        assertEquals(0, count("select count(1) from smcsdk_sup_stock_info where stockhouse_id = 'part'"));
+        assertEquals(0, count("select count(1) from smcsdk_sku_stock_info where stockhouse_id = 'part'"));
+        assertEquals(1, count("select count(1) from smcsdk_msg_log where stockhouse_id = 'part' and msg_status = '20'"));
     }
 
     private SmcsdkOperateStockNumReqBO request(String operateType, String objectId, String stockhouseId, Object... skuIdAndNums) {

@@ -27,6 +27,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.DuplicateKeyException;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 import org.springframework.util.StringUtils;
 
 @Slf4j
@@ -65,6 +66,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
                     continue;
                 }
 
+                Object savepoint = TransactionAspectSupport.currentTransactionStatus().createSavepoint();
                 try {
                     if (StringUtils.hasText(smcsdkStockNumInfoBO.getSupplierId())) {
                         //供应商库存信息唯一性校验（即判断是否已经存在）
@@ -101,6 +103,8 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
                     smcsdkStockInfoOperateLogMapper.insert(smcsdkStockInfoOperateLogPO);
                 } catch (Exception e) {
                     log.error("消费者异常", e);
+                    //回退本条已做的库存变更
+                    TransactionAspectSupport.currentTransactionStatus().rollbackToSavepoint(savepoint);
                     //处理异常时将消息日志状态更新为消费异常
                     SmcsdkMsgLogPO smcsdkMsgLogPO = new SmcsdkMsgLogPO();
                     smcsdkMsgLogPO.setMsgStatus("20");
@@ -209,6 +213,8 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
             //防止信息唯一性校验后并发情况下其他线程插入数据重复报错处理
             if (e instanceof DuplicateKeyException){
                 log.info("单品库存信息已存在");
+            } else {
+                throw e;
             }
         }
 
@@ -236,6 +242,8 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
             if (e instanceof DuplicateKeyException){
                 //防止并发情况下，其他线程已经提前插入成功，以防报错，捕获异常并打印日志
                 log.info("供应商库存信息已存在");
+            } else {
+                throw e;
             }
         }
     }
@@ -317,6 +325,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
             } else {
                 //其他异常处理
                 log.info("其他错误消费" + e);
+                throw e;
             }
             return true;
         }
@@ -379,7 +388,6 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
 
     private SmcsdkStockNumBO processSaleOutStock(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
         SmcsdkStockNumBO smcsdkStockNumBO = new SmcsdkStockNumBO();
-        smcsdkStockNumBO.setUnsaleNum(smcsdkStockNumInfoBO.getOperateNum().negate());
         smcsdkStockNumBO.setSaledNum(smcsdkStockNumInfoBO.getOperateNum());
         smcsdkStockNumBO.setLockNum(smcsdkStockNumInfoBO.getOperateNum().negate());
         return smcsdkStockNumBO;
