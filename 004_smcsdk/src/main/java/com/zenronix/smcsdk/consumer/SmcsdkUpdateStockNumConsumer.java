@@ -150,6 +150,8 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     } catch (Exception e) {
       if (e instanceof DuplicateKeyException) {
         log.info("单品库存信息已存在");
+      } else {
+        throw e;
       } 
     } 
   }
@@ -169,6 +171,8 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     } catch (Exception e) {
       if (e instanceof DuplicateKeyException) {
         log.info("供应商库存信息已存在");
+      } else {
+        throw e;
       } 
     } 
   }
@@ -225,6 +229,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
         log.info("消费者重复消费" + e);
       } else {
         log.info("其他错误消费" + e);
+        throw e;
       } 
       return Boolean.valueOf(true);
     } 

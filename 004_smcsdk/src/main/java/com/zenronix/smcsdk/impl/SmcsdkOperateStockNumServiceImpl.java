@@ -67,7 +67,16 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
         }
 
         //发消息
-        sendMassage(smcsdkOperateStockNumReqBO);
+        try {
+            sendMassage(smcsdkOperateStockNumReqBO);
+        } catch (RuntimeException e) {
+            //消息发送失败，回退已改的可售数量
+            long sign = IN_STOCK_SET.contains(operateType) ? -1L : OUT_STOCK_SET.contains(operateType) ? 1L : 0L;
+            for (SmcsdkStockNumInfoBO bo : smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs()) {
+                cacheClient.incrBy("STOCK_SALE_NUM_"+bo.getStockhouseId()+"_"+bo.getSkuId(), sign * bo.getOperateNum());
+            }
+            throw e;
+        }
 
         return rspBO;
     }
