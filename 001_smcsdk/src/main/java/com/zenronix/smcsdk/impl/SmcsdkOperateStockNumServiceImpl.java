@@ -68,7 +68,16 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
                 return rspBO;
             }
         }
-        sendMassage(smcsdkOperateStockNumReqBO);
+        try {
+            sendMassage(smcsdkOperateStockNumReqBO);
+        } catch (RuntimeException e) {
+            //消息发送失败，回退已改的可售数量
+            double sign = IN_STOCK_SET.contains(operateType) ? -1 : OUT_STOCK_SET.contains(operateType) ? 1 : 0;
+            for (SmcsdkStockNumInfoBO bo : smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs()) {
+                cacheClient.incrByFloat("STOCK_UNSALE_NUM_" + bo.getSkuId(), sign * bo.getOperateNum().doubleValue());
+            }
+            throw e;
+        }
         return rspBO;
     }
 

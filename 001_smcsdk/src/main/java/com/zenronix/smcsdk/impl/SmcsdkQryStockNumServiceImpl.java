@@ -35,7 +35,7 @@ public class SmcsdkQryStockNumServiceImpl implements SmcsdkQryStockNumService {
             for (Long skuId : skuIds) {
                 String redisKey = "STOCK_UNSALE_NUM_" + skuId;
                 Double v = cacheClient.incrByFloat(redisKey, 0.0);
-                skuStockNumMap.put(skuId, v == null ? null : new BigDecimal(v));
+                skuStockNumMap.put(skuId, v == null ? null : BigDecimal.valueOf(v));
             }
         }
         rspBO.setSkuStockNumMap(skuStockNumMap);
