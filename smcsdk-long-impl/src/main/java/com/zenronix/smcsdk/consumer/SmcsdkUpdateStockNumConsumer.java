@@ -11,6 +11,7 @@ import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkStockNumInfoBO;
 import com.zenronix.smcsdk.bo.SmcsdkStockNumBO;
+import com.zenronix.smcsdk.constant.SmcsdkConstant;
 import com.zenronix.smcsdk.dao.SmcsdkMsgLogMapper;
 import com.zenronix.smcsdk.dao.SmcsdkSkuStockInfoMapper;
 import com.zenronix.smcsdk.dao.SmcsdkStockInfoOperateLogMapper;
@@ -86,7 +87,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
         } catch (Exception e) {
           log.info("消费者异常" + e);
           SmcsdkMsgLogPO smcsdkMsgLogPO = new SmcsdkMsgLogPO();
-          smcsdkMsgLogPO.setMsgStatus("20");
+          smcsdkMsgLogPO.setMsgStatus(SmcsdkConstant.msgStatus.fail);
           smcsdkMsgLogPO.setUnikey(unikey);
           smcsdkMsgLogPO.setShareId1(smcsdkOperateStockNumReqBO.getShareId1());
           smcsdkMsgLogPO.setShareId2(smcsdkOperateStockNumReqBO.getShareId2());
@@ -222,7 +223,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
       if (msgContent.length() > 2048)
         msgContent = msgContent.substring(0, 2047); 
       smcsdkMsgLogPO.setMsgContent(msgContent);
-      smcsdkMsgLogPO.setMsgStatus("10");
+      smcsdkMsgLogPO.setMsgStatus(SmcsdkConstant.msgStatus.success);
       this.smcsdkMsgLogMapper.insert(smcsdkMsgLogPO);
     } catch (Exception e) {
       if (e instanceof DuplicateKeyException) {
@@ -237,15 +238,15 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
   }
   
   private SmcsdkStockNumBO getSmcsdkStockNumBO(String operateType, SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
-    if ("10".equals(operateType))
+    if (SmcsdkConstant.operateType.PURCHASE_IN_STOCK.equals(operateType))
       return processPurchaseInStock(smcsdkStockNumInfoBO); 
-    if ("11".equals(operateType))
+    if (SmcsdkConstant.operateType.SALE_RETURN_IN_STOCK.equals(operateType))
       return processSaleReturnInStock(smcsdkStockNumInfoBO); 
-    if ("20".equals(operateType))
+    if (SmcsdkConstant.operateType.SALE_LOCK_STOCK.equals(operateType))
       return processSaleLockStock(smcsdkStockNumInfoBO); 
-    if ("30".equals(operateType))
+    if (SmcsdkConstant.operateType.SALE_UN_LOCK_STOCK.equals(operateType))
       return processSaleUnLockStock(smcsdkStockNumInfoBO); 
-    if ("40".equals(operateType))
+    if (SmcsdkConstant.operateType.SALE_OUT_STOCK.equals(operateType))
       return processSaleOutStock(smcsdkStockNumInfoBO); 
     return null;
   }

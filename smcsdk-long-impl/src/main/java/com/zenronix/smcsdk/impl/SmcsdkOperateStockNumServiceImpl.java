@@ -10,6 +10,8 @@ import com.zenronix.smcsdk.api.SmcsdkOperateStockNumService;
 import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumRspBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkStockNumInfoBO;
+import com.zenronix.smcsdk.constant.SmcsdkConstant;
+import com.zenronix.smcsdk.constant.SmcsdkRespCodeConstant;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -49,10 +51,10 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
     public SmcsdkOperateStockNumRspBO operateStockNum(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
 
         SmcsdkOperateStockNumRspBO rspBO = new SmcsdkOperateStockNumRspBO();
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_SUCCESS);
+        rspBO.setRespDesc(SmcsdkRespCodeConstant.RESP_DESC_SUCCESS);
         validParam(rspBO, smcsdkOperateStockNumReqBO);
-        if (!"0000".equals(rspBO.getRespCode())) {
+        if (!SmcsdkRespCodeConstant.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) {
             return rspBO;
         }
         String operateType = smcsdkOperateStockNumReqBO.getOperateType();
@@ -63,7 +65,7 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
             instock(smcsdkOperateStockNumReqBO);
         }else if(OUT_STOCK_SET.contains(operateType)){
             outStock(rspBO, smcsdkOperateStockNumReqBO);
-            if (!"0000".equals(rspBO.getRespCode())) return rspBO;
+            if (!SmcsdkRespCodeConstant.RESP_CODE_SUCCESS.equals(rspBO.getRespCode())) return rspBO;
         }
 
         //发消息
@@ -85,43 +87,43 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
      */
     private void validParam(SmcsdkOperateStockNumRspBO rspBO, SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
         if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getOperateType())) {
-            rspBO.setRespCode("0001");
+            rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
             rspBO.setRespDesc("入参【operateType】为空！");
             return;
         }
         if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getObjectId())) {
-            rspBO.setRespCode("0001");
+            rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
             rspBO.setRespDesc("入参【objectId】为空！");
             return;
         }
         if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getObjectType())) {
-            rspBO.setRespCode("0001");
+            rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
             rspBO.setRespDesc("入参【objectType】为空！");
             return;
         }
         if (CollectionUtils.isEmpty(smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs())) {
-            rspBO.setRespCode("0001");
+            rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
             rspBO.setRespDesc("入参【smcsdkStockNumInfoBOs】为空！");
             return;
         }
         for(SmcsdkStockNumInfoBO bo:smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs()){
             if (StringUtils.isEmpty(bo.getSkuId())) {
-                rspBO.setRespCode("0001");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
                 rspBO.setRespDesc("入参【skuId】为空！");
                 return;
             }
             if (StringUtils.isEmpty(bo.getStockhouseId())) {
-                rspBO.setRespCode("0001");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
                 rspBO.setRespDesc("入参【stockhouseId】为空！");
                 return;
             }
             if (bo.getOperateNum() == null) {
-                rspBO.setRespCode("0001");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
                 rspBO.setRespDesc("入参【operateNum】为空！");
                 return;
             }
             if (bo.getOperateNum() < 0) {
-                rspBO.setRespCode("0001");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
                 rspBO.setRespDesc("入参【operateNum】不能为负数！");
                 return;
             }
@@ -129,12 +131,12 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
 
         if (smcsdkOperateStockNumReqBO.getCheckOldObject()){
             if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getOldObjectType())) {
-                rspBO.setRespCode("0001");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
                 rspBO.setRespDesc("入参【oldObjectType】为空！");
                 return;
             }
             if (StringUtils.isEmpty(smcsdkOperateStockNumReqBO.getOldObjectId())) {
-                rspBO.setRespCode("0001");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
                 rspBO.setRespDesc("入参【oldObjectId】为空！");
                 return;
             }
@@ -164,7 +166,7 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
                 for(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO:skuInfoBOList){
                     cacheClient.incrBy("STOCK_SALE_NUM_"+smcsdkStockNumInfoBO.getStockhouseId()+"_"+smcsdkStockNumInfoBO.getSkuId(), smcsdkStockNumInfoBO.getOperateNum());
                 }
-                rspBO.setRespCode("0002");
+                rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_STOCK_NOT_HAVE_ERROR);
                 rspBO.setRespDesc("skuId【" + bo.getSkuId() + "】库存不足");
                 return;
             }
@@ -184,11 +186,11 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
      * 初始化集合元素
      */
     private static void initialize() {
-        IN_STOCK_SET.add("10");
-        IN_STOCK_SET.add("30");
-        IN_STOCK_SET.add("11");
-        OUT_STOCK_SET.add("20");
-        OUT_STOCK_SET.add("40");
+        IN_STOCK_SET.add(SmcsdkConstant.operateType.PURCHASE_IN_STOCK);
+        IN_STOCK_SET.add(SmcsdkConstant.operateType.SALE_UN_LOCK_STOCK);
+        IN_STOCK_SET.add(SmcsdkConstant.operateType.SALE_RETURN_IN_STOCK);
+        OUT_STOCK_SET.add(SmcsdkConstant.operateType.SALE_LOCK_STOCK);
+        OUT_STOCK_SET.add(SmcsdkConstant.operateType.SALE_OUT_STOCK);
 
     }
 }

@@ -5,6 +5,7 @@ import com.ohaotian.plugin.db.Page;
 import com.zenronix.smcsdk.api.SmcsdkRefreshRedisService;
 import com.zenronix.smcsdk.api.bo.SmcsdkRefreshRedisReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkRefreshRedisRspBO;
+import com.zenronix.smcsdk.constant.SmcsdkRespCodeConstant;
 import com.zenronix.smcsdk.dao.SmcsdkSkuStockInfoMapper;
 import com.zenronix.smcsdk.dao.po.SmcsdkSkuStockInfoPO;
 
@@ -38,8 +39,8 @@ public class SmcsdkRefreshRedisServiceImpl implements SmcsdkRefreshRedisService 
                 operateRedis(smcsdkSkuStockInfoPOs1);
             }
         }
-        refreshRedisRspBO.setRespCode("0000");
-        refreshRedisRspBO.setRespDesc("成功");
+        refreshRedisRspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_SUCCESS);
+        refreshRedisRspBO.setRespDesc(SmcsdkRespCodeConstant.RESP_DESC_SUCCESS);
         return refreshRedisRspBO;
     }
 

@@ -10,6 +10,7 @@ import com.ohaotian.plugin.mq.proxy.status.ProxyConsumerStatus;
 import com.zenronix.smcsdk.api.bo.SmcsdkOperateStockNumReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkStockNumInfoBO;
 import com.zenronix.smcsdk.bo.SmcsdkStockNumBO;
+import com.zenronix.smcsdk.constant.SmcsdkConstant;
 import com.zenronix.smcsdk.dao.SmcsdkMsgLogMapper;
 import com.zenronix.smcsdk.dao.SmcsdkSkuStockInfoMapper;
 import com.zenronix.smcsdk.dao.SmcsdkStockInfoOperateLogMapper;
@@ -107,7 +108,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
                     TransactionAspectSupport.currentTransactionStatus().rollbackToSavepoint(savepoint);
                     //处理异常时将消息日志状态更新为消费异常
                     SmcsdkMsgLogPO smcsdkMsgLogPO = new SmcsdkMsgLogPO();
-                    smcsdkMsgLogPO.setMsgStatus("20");
+                    smcsdkMsgLogPO.setMsgStatus(SmcsdkConstant.msgStatus.fail);
                     smcsdkMsgLogPO.setUnikey(unikey);
                     smcsdkMsgLogPO.setShareId1(smcsdkOperateStockNumReqBO.getShareId1());
                     smcsdkMsgLogPO.setShareId2(smcsdkOperateStockNumReqBO.getShareId2());
@@ -316,7 +317,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
                 msgContent =msgContent.substring(0,2047);
             }
             smcsdkMsgLogPO.setMsgContent(msgContent);
-            smcsdkMsgLogPO.setMsgStatus("10");
+            smcsdkMsgLogPO.setMsgStatus(SmcsdkConstant.msgStatus.success);
             smcsdkMsgLogMapper.insert(smcsdkMsgLogPO);
         } catch (Exception e) {
             if (e instanceof DuplicateKeyException) {
@@ -340,19 +341,19 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
      * @return
      */
     private SmcsdkStockNumBO getSmcsdkStockNumBO(String operateType, SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
-        if ("10".equals(operateType)) {
+        if (SmcsdkConstant.operateType.PURCHASE_IN_STOCK.equals(operateType)) {
             return processPurchaseInStock(smcsdkStockNumInfoBO);
         }
-        if ("11".equals(operateType)) {
+        if (SmcsdkConstant.operateType.SALE_RETURN_IN_STOCK.equals(operateType)) {
             return processSaleReturnInStock(smcsdkStockNumInfoBO);
         }
-        if ("20".equals(operateType)) {
+        if (SmcsdkConstant.operateType.SALE_LOCK_STOCK.equals(operateType)) {
             return processSaleLockStock(smcsdkStockNumInfoBO);
         }
-        if ("30".equals(operateType)) {
+        if (SmcsdkConstant.operateType.SALE_UN_LOCK_STOCK.equals(operateType)) {
             return processSaleUnLockStock(smcsdkStockNumInfoBO);
         }
-        if ("40".equals(operateType)) {
+        if (SmcsdkConstant.operateType.SALE_OUT_STOCK.equals(operateType)) {
             return processSaleOutStock(smcsdkStockNumInfoBO);
         }
         return null;

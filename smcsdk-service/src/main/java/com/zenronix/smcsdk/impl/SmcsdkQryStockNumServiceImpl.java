@@ -5,6 +5,7 @@ import com.zenronix.smcsdk.api.SmcsdkQryStockNumService;
 import com.zenronix.smcsdk.api.bo.SmcsdkQryStockNumReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkQryStockNumRspBO;
 import com.zenronix.smcsdk.constant.SmcsdkConstant;
+import com.zenronix.smcsdk.constant.SmcsdkRespCodeConstant;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -27,7 +28,7 @@ public class SmcsdkQryStockNumServiceImpl implements SmcsdkQryStockNumService {
     public SmcsdkQryStockNumRspBO qryStockNum(SmcsdkQryStockNumReqBO smcsdkQryStockNumReqBO) {
         SmcsdkQryStockNumRspBO rspBO = new SmcsdkQryStockNumRspBO();
         if (StringUtils.isEmpty(smcsdkQryStockNumReqBO.getStockhouseId())) {
-            rspBO.setRespCode("0001");
+            rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_PARAM_EMPTY_ERROR);
             rspBO.setRespDesc("入参【stockhouseId】为空！");
             return rspBO;
         }
@@ -43,8 +44,8 @@ public class SmcsdkQryStockNumServiceImpl implements SmcsdkQryStockNumService {
         }
 
         rspBO.setSkuStockNumMap(skuStockNumMap);
-        rspBO.setRespCode("0000");
-        rspBO.setRespDesc("成功");
+        rspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_SUCCESS);
+        rspBO.setRespDesc(SmcsdkRespCodeConstant.RESP_DESC_SUCCESS);
         return rspBO;
     }
 }

@@ -6,6 +6,7 @@ import com.zenronix.smcsdk.api.SmcsdkRefreshRedisService;
 import com.zenronix.smcsdk.api.bo.SmcsdkRefreshRedisReqBO;
 import com.zenronix.smcsdk.api.bo.SmcsdkRefreshRedisRspBO;
 import com.zenronix.smcsdk.constant.SmcsdkConstant;
+import com.zenronix.smcsdk.constant.SmcsdkRespCodeConstant;
 import com.zenronix.smcsdk.dao.SmcsdkSkuStockInfoMapper;
 import com.zenronix.smcsdk.dao.po.SmcsdkSkuStockInfoPO;
 
@@ -49,8 +50,8 @@ public class SmcsdkRefreshRedisServiceImpl implements SmcsdkRefreshRedisService 
             }
         }
 
-        refreshRedisRspBO.setRespCode("0000");
-        refreshRedisRspBO.setRespDesc("成功");
+        refreshRedisRspBO.setRespCode(SmcsdkRespCodeConstant.RESP_CODE_SUCCESS);
+        refreshRedisRspBO.setRespDesc(SmcsdkRespCodeConstant.RESP_DESC_SUCCESS);
         return refreshRedisRspBO;
     }
 
