@@ -2,7 +2,6 @@ package com.zenronix.smcsdk.consumer;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 import com.ohaotian.plugin.db.Sequence;
 import com.ohaotian.plugin.mq.proxy.DefaultProxyMessageConfig;
 import com.ohaotian.plugin.mq.proxy.ProxyMessage;
@@ -47,7 +46,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
   
   @Override
   public ProxyConsumerStatus onMessage(ProxyMessage message) {
-    SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO = (SmcsdkOperateStockNumReqBO)JSON.parseObject(message.getContent(), new TypeReference<SmcsdkOperateStockNumReqBO>() {}, new Feature[0]);
+    SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO = JSON.parseObject(message.getContent(), new TypeReference<SmcsdkOperateStockNumReqBO>() {});
     log.info("库存数量更新消费者入参为：" + JSON.toJSONString(smcsdkOperateStockNumReqBO));
     if (null != smcsdkOperateStockNumReqBO) {
       List<SmcsdkStockNumInfoBO> smcsdkStockNumInfoBOs = smcsdkOperateStockNumReqBO.getSmcsdkStockNumInfoBOs();
@@ -71,7 +70,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
             insertSkuStockInfo(smcsdkStockNumInfoBO, smcsdkOperateStockNumReqBO); 
           updateSkuStockInfo(smcsdkStockNumInfoBO, smcsdkOperateStockNumReqBO);
           SmcsdkStockInfoOperateLogPO smcsdkStockInfoOperateLogPO = new SmcsdkStockInfoOperateLogPO();
-          smcsdkStockInfoOperateLogPO.setOperateLogId(Long.valueOf(Sequence.getInstance().nextId()));
+          smcsdkStockInfoOperateLogPO.setOperateLogId(Sequence.getInstance().nextId());
           smcsdkStockInfoOperateLogPO.setShareId1(smcsdkOperateStockNumReqBO.getShareId1());
           smcsdkStockInfoOperateLogPO.setShareId2(smcsdkOperateStockNumReqBO.getShareId2());
           smcsdkStockInfoOperateLogPO.setSupplierId(smcsdkStockNumInfoBO.getSupplierId());
@@ -141,7 +140,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     SmcsdkSkuStockInfoPO smcsdkSkuStockInfoPO = new SmcsdkSkuStockInfoPO();
     smcsdkSkuStockInfoPO.setShareId1(smcsdkOperateStockNumReqBO.getShareId1());
     smcsdkSkuStockInfoPO.setShareId2(smcsdkOperateStockNumReqBO.getShareId2());
-    smcsdkSkuStockInfoPO.setSkuStockId(Long.valueOf(Sequence.getInstance().nextId()));
+    smcsdkSkuStockInfoPO.setSkuStockId(Sequence.getInstance().nextId());
     smcsdkSkuStockInfoPO.setSkuId(smcsdkStockNumInfoBO.getSkuId());
     smcsdkSkuStockInfoPO.setStockhouseId(smcsdkStockNumInfoBO.getStockhouseId());
     smcsdkSkuStockInfoPO.setCreateTime(new Date());
@@ -161,7 +160,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     SmcsdkSupStockInfoPO smcsdkSupStockInfoPO = new SmcsdkSupStockInfoPO();
     smcsdkSupStockInfoPO.setShareId1(smcsdkOperateStockNumReqBO.getShareId1());
     smcsdkSupStockInfoPO.setShareId2(smcsdkOperateStockNumReqBO.getShareId2());
-    smcsdkSupStockInfoPO.setSupStockId(Long.valueOf(Sequence.getInstance().nextId()));
+    smcsdkSupStockInfoPO.setSupStockId(Sequence.getInstance().nextId());
     smcsdkSupStockInfoPO.setSkuId(smcsdkStockNumInfoBO.getSkuId());
     smcsdkSupStockInfoPO.setSupplierId(smcsdkStockNumInfoBO.getSupplierId());
     smcsdkSupStockInfoPO.setStockhouseId(smcsdkStockNumInfoBO.getStockhouseId());
@@ -185,9 +184,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     smcsdkSkuStockInfoPO.setStockhouseId(smcsdkStockNumInfoBO.getStockhouseId());
     smcsdkSkuStockInfoPO.setSkuId(smcsdkStockNumInfoBO.getSkuId());
     int count = this.smcsdkSkuStockInfoMapper.checkSkuStockInfo(smcsdkSkuStockInfoPO);
-    if (count == 1)
-      return Boolean.valueOf(true); 
-    return Boolean.valueOf(false);
+    return count == 1;
   }
   
   private Boolean checkSupStockInfo(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO, SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
@@ -198,9 +195,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
     smcsdkSupStockInfoPO.setSupplierId(smcsdkStockNumInfoBO.getSupplierId());
     smcsdkSupStockInfoPO.setSkuId(smcsdkStockNumInfoBO.getSkuId());
     int count = this.smcsdkSupStockInfoMapper.checkSupStockInfo(smcsdkSupStockInfoPO);
-    if (count == 1)
-      return Boolean.valueOf(true); 
-    return Boolean.valueOf(false);
+    return count == 1;
   }
   
   private Boolean checkMessage(String unikey, SmcsdkStockNumInfoBO smcsdkStockNumInfoBO, SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO, ProxyMessage message) {
@@ -208,7 +203,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
       SmcsdkMsgLogPO smcsdkMsgLogPO = new SmcsdkMsgLogPO();
       smcsdkMsgLogPO.setShareId1(smcsdkOperateStockNumReqBO.getShareId1());
       smcsdkMsgLogPO.setShareId2(smcsdkOperateStockNumReqBO.getShareId2());
-      smcsdkMsgLogPO.setMsgLogId(Long.valueOf(Sequence.getInstance().nextId()));
+      smcsdkMsgLogPO.setMsgLogId(Sequence.getInstance().nextId());
       smcsdkMsgLogPO.setObjectId(smcsdkOperateStockNumReqBO.getObjectId());
       smcsdkMsgLogPO.setObjectType(smcsdkOperateStockNumReqBO.getObjectType());
       smcsdkMsgLogPO.setTopic(message.getSubject());
@@ -232,9 +227,9 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
         log.info("其他错误消费" + e);
         throw e;
       } 
-      return Boolean.valueOf(true);
+      return true;
     } 
-    return Boolean.valueOf(false);
+    return false;
   }
   
   private SmcsdkStockNumBO getSmcsdkStockNumBO(String operateType, SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
@@ -261,7 +256,7 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
   private SmcsdkStockNumBO processSaleReturnInStock(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
     SmcsdkStockNumBO smcsdkStockNumBO = new SmcsdkStockNumBO();
     smcsdkStockNumBO.setUnsaleNum(smcsdkStockNumInfoBO.getOperateNum());
-    smcsdkStockNumBO.setSaledNum(Long.valueOf(-smcsdkStockNumInfoBO.getOperateNum().longValue()));
+    smcsdkStockNumBO.setSaledNum(-smcsdkStockNumInfoBO.getOperateNum());
     smcsdkStockNumBO.setCancelStock(smcsdkStockNumInfoBO.getOperateNum());
     return smcsdkStockNumBO;
   }
@@ -269,21 +264,21 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
   private SmcsdkStockNumBO processSaleLockStock(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
     SmcsdkStockNumBO smcsdkStockNumBO = new SmcsdkStockNumBO();
     smcsdkStockNumBO.setLockNum(smcsdkStockNumInfoBO.getOperateNum());
-    smcsdkStockNumBO.setUnsaleNum(Long.valueOf(-smcsdkStockNumInfoBO.getOperateNum().longValue()));
+    smcsdkStockNumBO.setUnsaleNum(-smcsdkStockNumInfoBO.getOperateNum());
     return smcsdkStockNumBO;
   }
   
   private SmcsdkStockNumBO processSaleUnLockStock(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
     SmcsdkStockNumBO smcsdkStockNumBO = new SmcsdkStockNumBO();
     smcsdkStockNumBO.setUnsaleNum(smcsdkStockNumInfoBO.getOperateNum());
-    smcsdkStockNumBO.setLockNum(Long.valueOf(-smcsdkStockNumInfoBO.getOperateNum().longValue()));
+    smcsdkStockNumBO.setLockNum(-smcsdkStockNumInfoBO.getOperateNum());
     return smcsdkStockNumBO;
   }
   
   private SmcsdkStockNumBO processSaleOutStock(SmcsdkStockNumInfoBO smcsdkStockNumInfoBO) {
     SmcsdkStockNumBO smcsdkStockNumBO = new SmcsdkStockNumBO();
     smcsdkStockNumBO.setSaledNum(smcsdkStockNumInfoBO.getOperateNum());
-    smcsdkStockNumBO.setLockNum(Long.valueOf(-smcsdkStockNumInfoBO.getOperateNum().longValue()));
+    smcsdkStockNumBO.setLockNum(-smcsdkStockNumInfoBO.getOperateNum());
     return smcsdkStockNumBO;
   }
 }

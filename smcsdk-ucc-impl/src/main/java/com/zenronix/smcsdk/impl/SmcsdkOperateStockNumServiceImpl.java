@@ -46,8 +46,8 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
     @Value("${SMCSDK_UPDATE_STOCK_NUM_TOPIC}")
     private String mqTopic;
 
-    private static final Set<String> IN_STOCK_SET = new HashSet();
-    private static final Set<String> OUT_STOCK_SET = new HashSet();
+    private static final Set<String> IN_STOCK_SET = new HashSet<>();
+    private static final Set<String> OUT_STOCK_SET = new HashSet<>();
 
     @Override
     public SmcsdkOperateStockNumRspBO operateStockNum(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
