@@ -70,7 +70,7 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
 
         //发消息
         try {
-            sendMassage(smcsdkOperateStockNumReqBO);
+            sendMessage(smcsdkOperateStockNumReqBO);
         } catch (RuntimeException e) {
             //消息发送失败，回退已改的可售数量
             long sign = IN_STOCK_SET.contains(operateType) ? -1L : OUT_STOCK_SET.contains(operateType) ? 1L : 0L;
@@ -143,7 +143,7 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
         }
     }
 
-    private void sendMassage(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+    private void sendMessage(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
         smcsdkOperateStockNumReqBO.setUniKey(Sequence.getInstance().nextId());
         log.info("发消息更新库存信息参数为:"+ JSON.toJSONString(smcsdkOperateStockNumReqBO));
 

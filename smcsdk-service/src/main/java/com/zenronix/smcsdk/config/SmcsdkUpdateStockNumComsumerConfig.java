@@ -13,13 +13,13 @@ import org.springframework.context.annotation.Configuration;
 public class SmcsdkUpdateStockNumComsumerConfig {
 
     @Value("${SMCSDK_UPDATE_STOCK_NUM_GID}")
-    private String orderSyncCid;
+    private String updateStockNumGid;
 
     @Value("${SMCSDK_UPDATE_STOCK_NUM_TOPIC}")
-    private String orderSyncTopic;
+    private String updateStockNumTopic;
 
     @Value("${SMCSDK_UPDATE_STOCK_NUM_TAG}")
-    private String orderSyncTag;
+    private String updateStockNumTag;
 
     /**
      * 消费者标识配置
@@ -28,10 +28,9 @@ public class SmcsdkUpdateStockNumComsumerConfig {
     @Bean(value = "smcsdkUpdateStockNumConsumer")
     public SmcsdkUpdateStockNumConsumer smcsdkUpdateStockNumConsumer(){
         SmcsdkUpdateStockNumConsumer smcsdkUpdateStockNumConsumer = new SmcsdkUpdateStockNumConsumer();
-        smcsdkUpdateStockNumConsumer.setId(orderSyncCid);
-        smcsdkUpdateStockNumConsumer.setSubject(orderSyncTopic);
-        String[] tags = {orderSyncTag};
-        smcsdkUpdateStockNumConsumer.setTags(tags);
+        smcsdkUpdateStockNumConsumer.setId(updateStockNumGid);
+        smcsdkUpdateStockNumConsumer.setSubject(updateStockNumTopic);
+        smcsdkUpdateStockNumConsumer.setTags(new String[]{updateStockNumTag});
         return smcsdkUpdateStockNumConsumer;
     }
 

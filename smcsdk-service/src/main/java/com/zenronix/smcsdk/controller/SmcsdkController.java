@@ -22,9 +22,8 @@ public class SmcsdkController {
     private SmcsdkRefreshRedisService smcsdkRefreshRedisService;
 
     @PostMapping("/refreshRedis")
-    public SmcsdkRefreshRedisRspBO operateStockNum(@RequestBody SmcsdkRefreshRedisReqBO smcsdkRefreshRedisReqBO) {
-        SmcsdkRefreshRedisRspBO smcsdkRefreshRedisRspBO = smcsdkRefreshRedisService.refreshRedis(smcsdkRefreshRedisReqBO);
-        return smcsdkRefreshRedisRspBO;
+    public SmcsdkRefreshRedisRspBO refreshRedis(@RequestBody SmcsdkRefreshRedisReqBO smcsdkRefreshRedisReqBO) {
+        return smcsdkRefreshRedisService.refreshRedis(smcsdkRefreshRedisReqBO);
     }
 
 }

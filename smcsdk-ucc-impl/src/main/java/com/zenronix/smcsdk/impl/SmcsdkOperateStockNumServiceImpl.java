@@ -71,7 +71,7 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
             }
         }
         try {
-            sendMassage(smcsdkOperateStockNumReqBO);
+            sendMessage(smcsdkOperateStockNumReqBO);
         } catch (RuntimeException e) {
             //消息发送失败，回退已改的可售数量
             double sign = IN_STOCK_SET.contains(operateType) ? -1 : OUT_STOCK_SET.contains(operateType) ? 1 : 0;
@@ -140,7 +140,7 @@ public class SmcsdkOperateStockNumServiceImpl implements SmcsdkOperateStockNumSe
         }
     }
 
-    private void sendMassage(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
+    private void sendMessage(SmcsdkOperateStockNumReqBO smcsdkOperateStockNumReqBO) {
         smcsdkOperateStockNumReqBO.setUniKey(Sequence.getInstance().nextId());
         log.info("发消息更新库存信息参数为:" + JSON.toJSONString(smcsdkOperateStockNumReqBO));
         ProxyMessage proxyMessage = new ProxyMessage(mqTopic, mqTag, JSON.toJSONString(smcsdkOperateStockNumReqBO));
