@@ -145,14 +145,8 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
 
         if (smcsdkStockNumBO != null) {
             smcsdkSupStockInfoPO.setTotalNum(smcsdkStockNumBO.getTotalNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSupStockInfoPO.setUnsaleNum(smcsdkStockNumBO.getUnsaleNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSupStockInfoPO.setLockNum(smcsdkStockNumBO.getLockNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSupStockInfoPO.setSaledNum(smcsdkStockNumBO.getSaledNum());
         }
         smcsdkSupStockInfoMapper.updateSupStockInfo(smcsdkSupStockInfoPO);
@@ -177,17 +171,9 @@ public class SmcsdkUpdateStockNumConsumer extends DefaultProxyMessageConfig impl
 
         if (smcsdkStockNumBO != null) {
             smcsdkSkuStockInfoPO.setTotalNum(smcsdkStockNumBO.getTotalNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSkuStockInfoPO.setUnsaleNum(smcsdkStockNumBO.getUnsaleNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSkuStockInfoPO.setLockNum(smcsdkStockNumBO.getLockNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSkuStockInfoPO.setSaledNum(smcsdkStockNumBO.getSaledNum());
-        }
-        if (smcsdkStockNumBO != null) {
             smcsdkSkuStockInfoPO.setCancelStock(smcsdkStockNumBO.getCancelStock());
         }
         smcsdkSkuStockInfoMapper.updateSkuStockInfo(smcsdkSkuStockInfoPO);
